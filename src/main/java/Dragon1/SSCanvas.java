@@ -136,17 +136,18 @@ class SSCanvas extends FullCanvas {
       blnLetsBegin = false;
       return;
     }
-    // There is no return after closing the help or about screen. The same key press therefore
-    // falls through to the menu or game handling below.
+    // A key that closes the help or about screen does nothing else.
     if(blnHelpScreen){
       sleep = false ;
       pause = false ;
       blnHelpScreen = false;
+      return;
     }
     if(blnAboutScreen){
       sleep = false ;
       pause = false ;
       blnAboutScreen = false;
+      return;
     }
     
     // A key that ends a pause does nothing else.
