@@ -105,6 +105,17 @@ public abstract class GameHarness
         return enemy;
     }
 
+    /** Four hits on the player, each after the given number of ticks of its own recovery. */
+    void hitFourTimes(int intLoc, int recovery)
+    {
+        for (int hit = 0; hit < 4; hit++)
+        {
+            for (int i = 0; hit > 0 && i < recovery; i++)
+                player.update(midlet, canvas);
+            player.setBeaten(1, intLoc, midlet);
+        }
+    }
+
     int pixel(int x, int y)
     {
         canvas.paint(screen.getGraphics());
