@@ -14,6 +14,11 @@ public class JobsTest extends GameHarness
 {
     static final int BOX = 0x00fa00, RED = 0xff0000, WHITE = 0xffffff;
 
+    static String where(Enemy1 enemy)
+    {
+        return enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection();
+    }
+
     @Test
     public void startShowsTheMenuOverTheSplashWithHandAndTick() throws Exception
     {
@@ -48,12 +53,12 @@ public class JobsTest extends GameHarness
         assertEquals(90, canvas.intBoundry[1][1]);
         assertEquals(BOX, pixel(40, 75));
         Enemy1 enemy = (Enemy1) canvas.fighters.elementAt(0);
-        String at = enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection();
+        String at = where(enemy);
         ticks(20);
-        assertEquals(at, enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection());
+        assertEquals(at, where(enemy));
         press(Canvas.KEY_NUM0);
         ticks(20);
-        assertNotEquals(at, enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection());
+        assertNotEquals(at, where(enemy));
     }
 
     @Test
@@ -189,15 +194,15 @@ public class JobsTest extends GameHarness
         startFight();
         press(SSCanvas.KEY_SOFTKEY2);
         Enemy1 enemy = (Enemy1) canvas.fighters.elementAt(0);
-        String at = enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection();
+        String at = where(enemy);
         ticks(20);
-        assertEquals(at, enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection());
+        assertEquals(at, where(enemy));
         assertEquals(BOX, pixel(40, 70));
         select();
         assertFalse(canvas.pause);
         assertEquals(0, player.getState());
         ticks(20);
-        assertNotEquals(at, enemy.getXPosition() + "," + enemy.getYPosition() + "," + enemy.getDirection());
+        assertNotEquals(at, where(enemy));
         try
         {
             midlet.display.setCurrent(canvas);
