@@ -74,8 +74,7 @@ public class CanvasRulesTest extends GameHarness
         enemy.notifyKeyPress(2);
         tick();
         assertEquals(1, enemy.getDirection());
-        tick();
-        ticks(6);
+        ticks(7);
         assertEquals(105, enemy.getYPosition());
         assertEquals(150, enemy.getXPosition());
         enemy = aloneOnField(150, 150, 12);
@@ -111,16 +110,16 @@ public class CanvasRulesTest extends GameHarness
     public void paintDrawsTheCharactersTopmostFirst()
     {
         startFight();
-        int player = colourOf(this.player.image[0]), upper = colourOf(canvas.opp1[0]), lower = colourOf(canvas.opp2[0]);
+        int playerColour = colourOf(player.image[0]), upper = colourOf(canvas.opp1[0]), lower = colourOf(canvas.opp2[0]);
         Enemy1 enemy = aloneOnField(40, 160, 12);
         assertEquals(upper, pixel(40, 140));
         enemy.setPosition(40, 150);
-        assertEquals(player, pixel(40, 140));
+        assertEquals(playerColour, pixel(40, 140));
         enemy.notifyKeyPress(5);
-        this.player.setBeaten(1, 0, midlet);
+        player.setBeaten(1, 0, midlet);
         assertEquals(upper, pixel(40, 140));
-        this.player.setLive();
-        this.player.setPosition(40, 100);
+        player.setLive();
+        player.setPosition(40, 100);
         Enemy1 below = new Enemy1(canvas.opp2, 40, 170, true, 20, 3, 4, 12);
         canvas.fighters.insertElementAt(below, 0);
         enemy.setPosition(40, 160);
