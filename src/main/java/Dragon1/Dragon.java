@@ -73,11 +73,15 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
     
     /**
      * Order matters here: the canvas is shown first, then the stage is loaded, and only then is
-     * the engine thread started. That way the first update already sees the stage images.
+     * the engine thread started. That way the first update already sees the stage images. A resume
+     * after a pause runs startApp again, and then only shows the canvas: the stage and the engine
+     * thread are already there.
      */
     public void startApp() throws MIDletStateChangeException
     {
         display.setCurrent(screen);
+        if(GE != null)
+            return;
         loadNextStage();
         GE = new gameEngine(screen);
     }
@@ -88,6 +92,8 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
     
     public void destroyApp(boolean unconditional)
     {
+        if(GE != null)
+            GE.running = false;
     }
     
     public void commandAction(Command c, Displayable s)
@@ -98,9 +104,10 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
     {
         // The sound is loaded in its own try, so a missing or bad sound still lets the stage
         // images load.
+        InputStream tune = null;
         try
         {
-            InputStream tune = this.getClass().getResourceAsStream("/Dragon1/res/scn/punch1.wav");
+            tune = this.getClass().getResourceAsStream("/Dragon1/res/scn/punch1.wav");
             buffer1 = new byte[3590];
             tune.read(buffer1, 0, buffer1.length);
             sound1 = new Sound(buffer1,Sound.FORMAT_WAV);
@@ -110,6 +117,17 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
         {
             System.err.println("unable ot load the sound");
         } 
+        finally
+        {
+            try
+            {
+                if(tune != null)
+                    tune.close();
+            }
+            catch(IOException e)
+            {
+            }
+        }
         // Only stage 1 has resources. For any other stage, only splashScreen is cleared.
         if(stage == 1)
             try
@@ -223,7 +241,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
     
     /**
      * Drives the canvas at a fixed step of TICK_PERIOD milliseconds, about 37 ticks a second. The
-     * loop never ends.
+     * loop runs until destroyApp clears running.
      */
     class gameEngine implements Runnable
     {
@@ -231,6 +249,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
         Thread thread;
         static final long TICK_PERIOD = 27;
         long lastTick;
+        volatile boolean running = true;
         
         public gameEngine(SSCanvas GM)
         {
@@ -243,7 +262,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
         {
             lastTick = System.currentTimeMillis();
             
-            while (true)
+            while (running)
             {
                 try
                 {

@@ -186,8 +186,9 @@ class SSCanvas extends FullCanvas {
       }
       else if(action == FIRE){
         // Starting a game rebuilds the walking boundaries and spawns the first two enemies. It
-        // places the dragon at 40,150, records that as the respawn point, and shows the "Let the
-        // fight begin" dialog. sleep and pause keep update idle until a key clears blnLetsBegin.
+        // places the dragon at 40,150, records that as the respawn point, restarts the failure
+        // countdown, and shows the "Let the fight begin" dialog. sleep and pause keep update idle
+        // until a key clears blnLetsBegin.
         if(intCurrentMenu == 1){
           bolMoveEarth = true;
           intBoundry = null;
@@ -222,6 +223,8 @@ class SSCanvas extends FullCanvas {
           fighter1.setDragon(dragon);
           fighters.insertElementAt(fighter1, 0) ;
           dragon.setLive();
+          temp1 = 10;
+          temp2 = 10;
           dragon.setPosition(40, 150);
           intInitX = 40;
           intInitY = 150;
@@ -826,9 +829,9 @@ class SSCanvas extends FullCanvas {
 
 
       // While the dragon is dead, temp1 counts updates and temp2 is the countdown shown on the
-      // failure screen. After a respawn both are 10, so temp2 drops to 9 after 10 updates and then
-      // once every 30. It falls below 0 after 10 + 30 * 10 = 310 updates, and the application then
-      // exits.
+      // failure screen. After a respawn or a new game both are 10, so temp2 drops to 9 after 10
+      // updates and then once every 30. It falls below 0 after 10 + 30 * 10 = 310 updates, and the
+      // application then exits.
       if(dragon.getIsDead()){
         temp1 -- ;
 
@@ -973,6 +976,7 @@ class SSCanvas extends FullCanvas {
             if(fighter1.getIsDead()){
                 fighters.removeElementAt(temp);
                 fighter1 = null;
+                continue;
             }
             else if(fighter1.getState() == 0){
               // The enemy overlaps the dragon horizontally, within imageWidth - 8 on either side;

@@ -8,6 +8,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /** One test for each job of the game, played through its own canvas as the emulator delivers keys. */
 public class JobsTest extends GameHarness
@@ -29,6 +31,14 @@ public class JobsTest extends GameHarness
         assertEquals(colourOf(midlet.backgrounds), pixel(5, 5));
         assertEquals(colourOf(canvas.imgHand), pixel(92, 82));
         assertEquals(colourOf(canvas.tick), pixel(152, 100));
+        Dragon.gameEngine engine = midlet.GE;
+        Fighter fighter = running.dragon;
+        midlet.screen = running;
+        MIDletAccess emulator = MIDletBridge.getMIDletAccess(midlet);
+        emulator.pauseApp();
+        emulator.startApp();
+        assertSame(engine, midlet.GE);
+        assertSame(fighter, running.dragon);
     }
 
     @Test
