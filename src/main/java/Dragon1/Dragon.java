@@ -6,7 +6,6 @@ import com.nokia.mid.sound.SoundListener;
 import java.io.IOException;
 import java.io.InputStream;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -143,8 +142,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
                 screen.scns = scns;
                 
                 //The following is the object with which i shall introduce the player character
-                Image[] tmp = null;
-                tmp = new Image[11];
+                Image[] tmp = new Image[11];
                 
                 tmp[0] = Image.createImage("/Dragon1/res/wak00.gif");
                 tmp[1] = Image.createImage("/Dragon1/res/wak10.gif");
@@ -266,14 +264,13 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
             {
                 try
                 {
-                    long tm = System.currentTimeMillis();
-                    long w = tm - lastTick;
+                    long elapsed = System.currentTimeMillis() - lastTick;
                     
                     // Sleeps only for what is left of the period. For example, 10 ms after the
                     // last tick it sleeps 17 ms. A tick that overran runs at once.
-                    if (w < TICK_PERIOD)
+                    if (elapsed < TICK_PERIOD)
                     {
-                        Thread.sleep(TICK_PERIOD - w);
+                        Thread.sleep(TICK_PERIOD - elapsed);
                     }
                     
                     // The clock is taken after the sleep, so time lost in a slow tick is never
@@ -284,7 +281,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
                     // result.
                     gm.update();
                     gm.fightUpdate();
-                    ((Canvas)gm).repaint();
+                    gm.repaint();
                 }
                 catch (InterruptedException ie)
                 {

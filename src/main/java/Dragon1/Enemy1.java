@@ -49,7 +49,7 @@ public class Enemy1
         setPosition(xPos,yPos);
         intState = 0;
         intDirection = 1;
-        intKey = 0;;
+        intKey = 0;
         currentImage=image[0];
         intRecoverTime = Rec;
         intOpponentKickEffectiveBeforeRecoverTime = OppKickEff;

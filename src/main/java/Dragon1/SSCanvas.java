@@ -505,7 +505,7 @@ class SSCanvas extends FullCanvas {
               while(temp < fighters.size()){
                 if(!((Enemy1)fighters.elementAt(temp)).getDrawn() &&
                 ((Enemy1)fighters.elementAt(temp)).getYPosition() < fighter1.getYPosition() &&
-                (Enemy1)fighters.elementAt(temp) != fighter1)
+                fighters.elementAt(temp) != fighter1)
                     fighter1 = (Enemy1)fighters.elementAt(temp);
                 temp++;
               }
@@ -591,7 +591,7 @@ class SSCanvas extends FullCanvas {
           g.fillRect(37, 62, 106, 73) ;
           g.setColor(255, 0, 0) ;
           g.drawString("You Have Failed", 90, 80, Graphics.BASELINE | Graphics.HCENTER);
-          g.drawString(new Integer(temp2).toString(), 90, 95, Graphics.BASELINE | Graphics.HCENTER);
+          g.drawString(Integer.toString(temp2), 90, 95, Graphics.BASELINE | Graphics.HCENTER);
           g.drawString("Fire Button to", 90, 110, Graphics.BASELINE | Graphics.HCENTER);
           g.drawString("Try Again", 90, 125, Graphics.BASELINE | Graphics.HCENTER);
         }
