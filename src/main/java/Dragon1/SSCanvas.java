@@ -14,8 +14,7 @@ import javax.microedition.lcdui.Image;
 /**
  * Full-screen game canvas that holds the main menu, the help and about screens, and the ten-scene
  * stage sequence. It also does depth-ordered drawing of the dragon and enemies and runs the enemy
- * decision logic. temp, temp1 to temp4 and fighter1 are fields reused as scratch by several
- * methods.
+ * decision logic. temp and fighter1 are fields reused as scratch by several methods.
  */
 class SSCanvas extends FullCanvas {
 
@@ -31,9 +30,9 @@ class SSCanvas extends FullCanvas {
   int fireDelay;
   int temp;
   int temp3;
-  int temp4;
-  int temp1;
-  int temp2;
+  int groundY;
+  int failCountdownTicks;
+  int failCountdown;
   public Image[] tmp;
   public Image[] opp1;
   public Image[] opp2;
@@ -55,8 +54,8 @@ class SSCanvas extends FullCanvas {
   boolean showHandSeq;
   boolean blnShowHand;
   boolean showHandForSceen;
-  int handTemp1;
-  int handTemp2;
+  int handToggleTicks;
+  int handTogglesLeft;
   boolean blnDisplayGoToNextStageMessage;
   int intNextStageTempMes;
   boolean blnNextStage;
@@ -83,7 +82,7 @@ class SSCanvas extends FullCanvas {
   public int[][] intBoundry;
   boolean bolMoveEarth;
 
-  public SSCanvas(Dragon gg) {
+  public SSCanvas(Dragon midlet) {
     bolStartUp = true;
     blnHelpScreen = false;
     blnAboutScreen = false;
@@ -99,7 +98,7 @@ class SSCanvas extends FullCanvas {
     fireDelay = 0 ;
     fighters = new Vector() ;
     sceen = 1;
-    GM = gg;
+    GM = midlet;
     showHandForSceen = true;
     blnNextStage = false;
     blnDisplayGoToNextStageMessage = false;
@@ -112,10 +111,10 @@ class SSCanvas extends FullCanvas {
     showHandForSceen = true;
     showHandSeq = false;
     blnShowHand = true;
-    handTemp1 = 3;
-    handTemp2 = 10;
-    temp1 = 10;
-    temp2 = 10;
+    handToggleTicks = 3;
+    handTogglesLeft = 10;
+    failCountdownTicks = 10;
+    failCountdown = 10;
   }
 
   public void keyPressed(int keyCode) {
@@ -223,8 +222,8 @@ class SSCanvas extends FullCanvas {
           fighter1.setDragon(dragon);
           fighters.insertElementAt(fighter1, 0) ;
           dragon.setLive();
-          temp1 = 10;
-          temp2 = 10;
+          failCountdownTicks = 10;
+          failCountdown = 10;
           dragon.setPosition(40, 150);
           intInitX = 40;
           intInitY = 150;
@@ -279,8 +278,8 @@ class SSCanvas extends FullCanvas {
       // Otherwise it is a punch (5), issued only from state 0.
       if(dragon.getIsDead()){
         dragon.setLive();
-        temp1 = 10;
-        temp2 = 10;
+        failCountdownTicks = 10;
+        failCountdown = 10;
         dragon.setPosition(intInitX, intInitY);
       }
       else if(dragon.getState() == 0)
@@ -459,12 +458,12 @@ class SSCanvas extends FullCanvas {
         else
           g.drawImage(currentSceen,-20,0,Graphics.TOP | Graphics.LEFT);
         // Tile the ground strip down the lower part of the screen
-        temp4 = 75;
+        groundY = 75;
         // The ground tile is drawn every 8 pixels from Y 75 to 203, which gives 17 copies.
-        while(temp4 <= 204){
-          g.drawImage(scns[2],0, temp4 ,
+        while(groundY <= 204){
+          g.drawImage(scns[2],0, groundY ,
           Graphics.TOP | Graphics.LEFT);
-          temp4 += 8;
+          groundY += 8;
         }
 
         try{
@@ -591,7 +590,7 @@ class SSCanvas extends FullCanvas {
           g.fillRect(37, 62, 106, 73) ;
           g.setColor(255, 0, 0) ;
           g.drawString("You Have Failed", 90, 80, Graphics.BASELINE | Graphics.HCENTER);
-          g.drawString(Integer.toString(temp2), 90, 95, Graphics.BASELINE | Graphics.HCENTER);
+          g.drawString(Integer.toString(failCountdown), 90, 95, Graphics.BASELINE | Graphics.HCENTER);
           g.drawString("Fire Button to", 90, 110, Graphics.BASELINE | Graphics.HCENTER);
           g.drawString("Try Again", 90, 125, Graphics.BASELINE | Graphics.HCENTER);
         }
@@ -800,46 +799,46 @@ class SSCanvas extends FullCanvas {
           showHandForSceen = false;
           showHandSeq = true;
           blnShowHand = true;
-          handTemp1 = 10;
-          handTemp2 = 7;
+          handToggleTicks = 10;
+          handTogglesLeft = 7;
         }
 
       }
 
 
-      // handTemp1 counts ticks between toggles and handTemp2 counts toggles. Starting from 10 and
-      // 7, the hand flips every 10 updates and stops after 70, leaving blnShowHand false.
+      // handToggleTicks counts ticks between toggles and handTogglesLeft the toggles left. Starting
+      // from 10 and 7, the hand flips every 10 updates and stops after 70, leaving blnShowHand false.
       if(showHandSeq){
 
-        handTemp1 -- ;
+        handToggleTicks -- ;
 
-        if(handTemp1 == 0){
-          handTemp1 = 10;
-          handTemp2--;
+        if(handToggleTicks == 0){
+          handToggleTicks = 10;
+          handTogglesLeft--;
 
           if(blnShowHand)
             blnShowHand = false ;
           else
             blnShowHand = true ;
 
-          if(handTemp2 == 0)
+          if(handTogglesLeft == 0)
             showHandSeq = false ;
         }
       }
 
 
-      // While the dragon is dead, temp1 counts updates and temp2 is the countdown shown on the
-      // failure screen. After a respawn or a new game both are 10, so temp2 drops to 9 after 10
-      // updates and then once every 30. It falls below 0 after 10 + 30 * 10 = 310 updates, and the
-      // application then exits.
+      // While the dragon is dead, failCountdownTicks counts updates and failCountdown is the
+      // countdown shown on the failure screen. After a respawn or a new game both are 10, so
+      // failCountdown drops to 9 after 10 updates and then once every 30. It falls below 0 after
+      // 10 + 30 * 10 = 310 updates, and the application then exits.
       if(dragon.getIsDead()){
-        temp1 -- ;
+        failCountdownTicks -- ;
 
-        if(temp1 == 0){
-          temp1 = 30;
-          temp2--;
+        if(failCountdownTicks == 0){
+          failCountdownTicks = 30;
+          failCountdown--;
         }
-        if(temp2 < 0){
+        if(failCountdown < 0){
           GM.destroyApp(false);
           GM.notifyDestroyed();
         }
@@ -918,10 +917,10 @@ class SSCanvas extends FullCanvas {
         // first's, so the two never share a side.
         if(fighters.size() == 2){
             fighter1 = (Enemy1)fighters.elementAt(0);
-            boolean bol2 = fighter1.getFightLoc();
+            boolean firstFightLoc = fighter1.getFightLoc();
             fighter1 = (Enemy1)fighters.elementAt(1);
-            if(bol2 == fighter1.getFightLoc()){
-              if(bol2)
+            if(firstFightLoc == fighter1.getFightLoc()){
+              if(firstFightLoc)
                 fighter1.setFightLoc(false);
               else
                 fighter1.setFightLoc(true);

@@ -238,9 +238,9 @@ public class JobsTest extends GameHarness
         }
         assertTrue(blinked);
         assertEquals(BOX, pixel(40, 65));
-        int count = canvas.temp2;
+        int count = canvas.failCountdown;
         ticks(40);
-        assertTrue(canvas.temp2 < count);
+        assertTrue(canvas.failCountdown < count);
         select();
         assertFalse(player.getIsDead());
         assertEquals(40, player.getXPosition());
