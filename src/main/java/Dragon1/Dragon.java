@@ -142,21 +142,21 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
                 screen.scns = scns;
                 
                 //The following is the object with which i shall introduce the player character
-                Image[] tmp = new Image[11];
+                Image[] dragonImages = new Image[11];
                 
-                tmp[0] = Image.createImage("/Dragon1/res/wak00.gif");
-                tmp[1] = Image.createImage("/Dragon1/res/wak10.gif");
-                tmp[2] = Image.createImage("/Dragon1/res/fist20.gif");
-                tmp[3] = Image.createImage("/Dragon1/res/flyjmp30.gif");
-                tmp[4] = Image.createImage("/Dragon1/res/bet30.gif");
-                tmp[5] = Image.createImage("/Dragon1/res/fal40.gif");
-                tmp[6] = Image.createImage("/Dragon1/res/bakkick00.gif");
-                tmp[7] = Image.createImage("/Dragon1/res/backwalk00.gif");
-                tmp[8] = Image.createImage("/Dragon1/res/backwalk10.gif");
-                tmp[9] = Image.createImage("/Dragon1/res/airfall00.gif");
-                tmp[10] = Image.createImage("/Dragon1/res/prepunch00.gif");
+                dragonImages[0] = Image.createImage("/Dragon1/res/wak00.gif");
+                dragonImages[1] = Image.createImage("/Dragon1/res/wak10.gif");
+                dragonImages[2] = Image.createImage("/Dragon1/res/fist20.gif");
+                dragonImages[3] = Image.createImage("/Dragon1/res/flyjmp30.gif");
+                dragonImages[4] = Image.createImage("/Dragon1/res/bet30.gif");
+                dragonImages[5] = Image.createImage("/Dragon1/res/fal40.gif");
+                dragonImages[6] = Image.createImage("/Dragon1/res/bakkick00.gif");
+                dragonImages[7] = Image.createImage("/Dragon1/res/backwalk00.gif");
+                dragonImages[8] = Image.createImage("/Dragon1/res/backwalk10.gif");
+                dragonImages[9] = Image.createImage("/Dragon1/res/airfall00.gif");
+                dragonImages[10] = Image.createImage("/Dragon1/res/prepunch00.gif");
                 
-                Fighter dragon = new Fighter(tmp,40,120);
+                Fighter dragon = new Fighter(dragonImages,40,120);
                 screen.dragon = dragon;
                 
                 dragon.setFighters(screen.fighters);
@@ -209,7 +209,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
         }
     }
     
-    public void playSound(int son)
+    public void playSound(int soundNumber)
     {
         // Sound plays only when nothing holds the sound slot, sounds are enabled and no sound is
         // flagged as playing.
@@ -221,7 +221,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
         if (blnSoundPlaying) {
             return;
         }
-        if(son == 1)
+        if(soundNumber == 1)
         {
             if(sound1.getState() == Sound.SOUND_STOPPED)
             {
@@ -230,7 +230,7 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
             
             }
         }
-        else if(son == 3)
+        else if(soundNumber == 3)
             {
             return;
             }
@@ -243,15 +243,15 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
      */
     class gameEngine implements Runnable
     {
-        SSCanvas gm;
+        SSCanvas canvas;
         Thread thread;
         static final long TICK_PERIOD = 27;
         long lastTick;
         volatile boolean running = true;
         
-        public gameEngine(SSCanvas GM)
+        public gameEngine(SSCanvas canvas)
         {
-            gm = GM;
+            this.canvas = canvas;
             thread = new Thread(this);
             thread.start();
         }
@@ -279,9 +279,9 @@ public class Dragon extends MIDlet implements CommandListener, SoundListener
                     
                     // Movement runs first, then fight resolution, then a repaint request for the
                     // result.
-                    gm.update();
-                    gm.fightUpdate();
-                    gm.repaint();
+                    canvas.update();
+                    canvas.fightUpdate();
+                    canvas.repaint();
                 }
                 catch (InterruptedException ie)
                 {
